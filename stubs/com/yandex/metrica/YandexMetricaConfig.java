@@ -1,0 +1,14 @@
+// Stand-in for AppMetrica's YandexMetricaConfig (analytics service not rebuilt).
+package com.yandex.metrica;
+
+public class YandexMetricaConfig {
+    public static Builder newConfigBuilder(String apiKey) {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public YandexMetricaConfig build() {
+            return new YandexMetricaConfig();
+        }
+    }
+}
