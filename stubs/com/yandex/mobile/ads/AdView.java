@@ -1,4 +1,5 @@
-// Stand-in for the Yandex banner view (ad service not rebuilt): an empty view that keeps its AdSize and loads nothing.
+// Stand-in for the Yandex banner view (ad service not rebuilt): an empty view that keeps its AdSize and,
+// with no ad to fetch, reports each load as done.
 package com.yandex.mobile.ads;
 
 import android.content.Context;
@@ -6,6 +7,7 @@ import android.view.View;
 
 public class AdView extends View {
     private AdSize adSize;
+    private AdEventListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -21,5 +23,11 @@ public class AdView extends View {
 
     public void setBlockId(String blockId) {}
 
-    public void loadAd(AdRequest request) {}
+    public void setAdEventListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (listener != null) listener.onAdLoaded();
+    }
 }

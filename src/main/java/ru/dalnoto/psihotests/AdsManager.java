@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
+import com.yandex.mobile.ads.AdEventListener;
 import com.yandex.mobile.ads.AdRequest;
 import com.yandex.mobile.ads.AdSize;
 import com.yandex.mobile.ads.AdView;
@@ -110,8 +111,14 @@ class AdsManager {
         adView.setAdSize(rsyaSize);
         adView.setBlockId(mPartnerId);
         adView.setBackgroundColor(Color.TRANSPARENT);
-        // Starts hidden so it takes no space in the container.
+        // Starts hidden so it takes no space in the container until its ad has loaded.
         adView.setVisibility(View.GONE);
+        adView.setAdEventListener(new AdEventListener() {
+            @Override
+            public void onAdLoaded() {
+                adView.setVisibility(View.VISIBLE);
+            }
+        });
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         adContainer.addView(adView);

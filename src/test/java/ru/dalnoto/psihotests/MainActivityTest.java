@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -67,6 +68,7 @@ public class MainActivityTest {
         ViewGroup ads = start("");
         assertEquals(1, ads.getChildCount());
         assertEquals(AdSize.BANNER_320x50, ((AdView) ads.getChildAt(0)).getAdSize());
+        assertEquals(View.VISIBLE, ads.getChildAt(0).getVisibility());
         assertEquals(0, start("rsya_enabled=false\n").getChildCount());
     }
 
