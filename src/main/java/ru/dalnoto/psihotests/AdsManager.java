@@ -49,10 +49,10 @@ class AdsManager {
         // These XML defaults apply to any key the fetched config does not contain.
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
-            fetchWelcome();
+        fetchConfig();
     }
 
-    void fetchWelcome(){
+    void fetchConfig(){
         // The listener is tied to the activity, so no callback runs once the activity has stopped.
         // If the fetch fails, no banner is shown, even when the defaults enable one.
         mFirebaseRemoteConfig.fetchAndActivate()
