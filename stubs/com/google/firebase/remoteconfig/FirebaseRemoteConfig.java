@@ -26,7 +26,7 @@ public class FirebaseRemoteConfig {
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
         settings = configSettings;
-        return new Task<>(true, null);
+        return new Task<>(true);
     }
 
     public Task<Void> setDefaultsAsync(int resourceId) {
@@ -38,9 +38,9 @@ public class FirebaseRemoteConfig {
                 if (xml.getName().equals("key")) key = xml.nextText();
                 else if (xml.getName().equals("value")) defaults.setProperty(key, xml.nextText());
             }
-            return new Task<>(true, null);
+            return new Task<>(true);
         } catch (Exception e) {
-            return new Task<>(false, null);
+            return new Task<>(false);
         }
     }
 
@@ -49,10 +49,10 @@ public class FirebaseRemoteConfig {
         try (Reader in = new FileReader(System.getProperty("remoteconfig.file"))) {
             fetched.load(in);
         } catch (Exception e) {
-            return new Task<>(false, null);
+            return new Task<>(false);
         }
         active = fetched;
-        return new Task<>(true, true);
+        return new Task<>(true);
     }
 
     public boolean getBoolean(String key) {

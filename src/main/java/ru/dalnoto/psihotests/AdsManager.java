@@ -60,9 +60,8 @@ class AdsManager {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
-                            boolean updated = task.getResult();
-                            Boolean admob = mFirebaseRemoteConfig.getBoolean("admob_enabled");
-                            Boolean yandex = mFirebaseRemoteConfig.getBoolean("rsya_enabled");
+                            boolean admob = mFirebaseRemoteConfig.getBoolean("admob_enabled");
+                            boolean yandex = mFirebaseRemoteConfig.getBoolean("rsya_enabled");
                             if(admob) {
                                 showAdmobAds();
                             }
@@ -78,15 +77,10 @@ class AdsManager {
     }
 
     public void showAdmobAds(){
-        com.google.android.gms.ads.AdView adBanner;
-        adBanner = new com.google.android.gms.ads.AdView(ctx);
+        com.google.android.gms.ads.AdView adBanner = new com.google.android.gms.ads.AdView(ctx);
         adBanner.setAdUnitId(ctx.getString(R.string.admob_banner_id));
-        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.SMART_BANNER;
-        adBanner.setAdSize(adSize);
-        com.google.android.gms.ads.AdRequest adRequest =
-                new com.google.android.gms.ads.AdRequest.Builder().build();
-
-        adBanner.loadAd(adRequest);
+        adBanner.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        adBanner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         adContainer.addView(adBanner);
     }
 
@@ -100,7 +94,6 @@ class AdsManager {
         // Включение автоматического сбора информации о сессиях для Activity приложения.
         YandexMetrica.enableActivityAutoTracking(ctx.getApplication());
 
-        String mPartnerId = ctx.getString(R.string.rsya_id);
         AdView adView = new AdView(ctx);
         AdSize rsyaSize;
         if(adsBannerSize.equals("full")) {
@@ -109,7 +102,7 @@ class AdsManager {
             rsyaSize = AdSize.BANNER_320x50;
         }
         adView.setAdSize(rsyaSize);
-        adView.setBlockId(mPartnerId);
+        adView.setBlockId(ctx.getString(R.string.rsya_id));
         adView.setBackgroundColor(Color.TRANSPARENT);
         // Starts hidden so it takes no space in the container until its ad has loaded.
         adView.setVisibility(View.GONE);
@@ -122,7 +115,6 @@ class AdsManager {
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         adContainer.addView(adView);
-        AdRequest mAdRequest = new AdRequest.Builder().build();
-        adView.loadAd(mAdRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }
